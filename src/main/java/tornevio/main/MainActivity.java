@@ -1,6 +1,7 @@
 package tornevio.main;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.net.Uri;
@@ -502,10 +503,13 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 
 				findViewById(R.id.title_fr).performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
-				// The market scheme is handed to whatever app claims it. Unlike the social links,
-				// this call is not wrapped in a try block.
+				// The market scheme is handed to whatever app claims it. With no such app, nothing
+				// opens.
 				Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example Publisher"));
-				startActivity(i);
+				try {
+					startActivity(i);
+				} catch (ActivityNotFoundException e) {
+				}
 			}
 		});
 		Button4.setEnabled(true);
@@ -570,12 +574,12 @@ public class MainActivity extends Activity {
 	
 	
 	/**
-	 * The empty body means a declared configuration change does not re-run LaunchApp, and the
-	 * pixel sizes computed earlier stay as they are.
+	 * Only the framework's own handling runs, so a declared configuration change does not re-run
+	 * LaunchApp, and the pixel sizes computed earlier stay as they are.
 	 */
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {
-
+		super.onConfigurationChanged(newConfig);
 	}
 	
 	@Override

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentCallbacks;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.Configuration;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
@@ -112,9 +115,11 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void facebookAndYouTubeFallBackToTheBrowser() {
+	public void linksWithoutTheirAppFallBackOrOpenNothing() {
 		MainActivity activity = open();
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		activity.findViewById(R.id.button_4_en).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
 		register("com.example.browser", "https");
 		assertEquals("https://touch.facebook.com/example.page", click(activity, R.id.icon2));
 		activity.findViewById(R.id.icon3).performClick();
@@ -137,6 +142,23 @@ public class MainActivityTest {
 		filter.addCategory(Intent.CATEGORY_DEFAULT);
 		filter.addDataScheme(scheme);
 		packages.addIntentFilterForActivity(viewer, filter);
+	}
+
+	@Test
+	public void configurationChangeReachesTheFramework() {
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		final boolean[] told = {false};
+		controller.get().registerComponentCallbacks(new ComponentCallbacks() {
+			public void onConfigurationChanged(Configuration newConfig) {
+				told[0] = true;
+			}
+
+			public void onLowMemory() {
+			}
+		});
+		// A change that needs no restart reaches onConfigurationChanged, as a declared one does.
+		controller.configurationChange(new Configuration(controller.get().getResources().getConfiguration()));
+		assertTrue(told[0]);
 	}
 
 	@Test
