@@ -36,7 +36,7 @@ public class CardSelection extends Activity {
 	Button btnchoise1_step2,btnchoise2_step2,btnchoise3_step2, btnchoise4_step2;
 	
 	// Holds the step 1 layout, which is hidden once a value is picked
-	LinearLayout step2_layout;
+	LinearLayout step1_layout;
 	
 	float x=0, y=0;
 	/**
@@ -138,9 +138,8 @@ public class CardSelection extends Activity {
 		btnchoise2_step2= (Button) findViewById(R.id.btnchoise2_step2);
 		btnchoise3_step2= (Button) findViewById(R.id.btnchoise3_step2);
 		btnchoise4_step2= (Button) findViewById(R.id.btnchoise4_step2);
-		// The layout with id step1_layout is bound to the field named step2_layout. The step 1
-		// handlers hide it through this field and show step2_layout by id instead.
-		step2_layout=(LinearLayout) findViewById(R.id.step1_layout);
+		// The step 1 handlers hide this layout through the field and show step2_layout by id.
+		step1_layout=(LinearLayout) findViewById(R.id.step1_layout);
 		
 		
 		
@@ -155,7 +154,7 @@ public class CardSelection extends Activity {
 				cardValue=0;
 				// Hiding the value grid and showing the suit grid is what moves the user from step
 				// 1 to step 2. A later value tap simply overwrites cardValue.
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -166,7 +165,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=1;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -177,7 +176,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=2;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -188,7 +187,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=3;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -199,7 +198,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=4;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -210,7 +209,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=5;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -221,7 +220,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=6;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -232,7 +231,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=7;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -243,7 +242,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=8;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -254,7 +253,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=9;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -265,7 +264,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=10;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -276,7 +275,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=11;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
@@ -287,7 +286,7 @@ public class CardSelection extends Activity {
 				view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
 				
 				cardValue=12;
-				step2_layout.setVisibility(LinearLayout.GONE);
+				step1_layout.setVisibility(LinearLayout.GONE);
 				findViewById(R.id.step2_layout).setVisibility(LinearLayout.VISIBLE);
 			}});
 		
